@@ -85,6 +85,7 @@ public class ConfigFetcher {
                     }
                 }
             } catch (Exception e) {
+                throw e;
             }
         }
     }

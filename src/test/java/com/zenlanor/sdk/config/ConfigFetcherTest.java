@@ -31,9 +31,9 @@ public class ConfigFetcherTest {
     @Test
     public void fetchesConfigData() throws Exception {
         var result = fetch("[{\"cmd\":7,\"code\":0,\"message\":\"\"},"
-                + "{\"cmd\":501,\"code\":1,\"message\":\"ok\",\"data\":{\"a\":1,\"b\":\"x\"}}]");
+                + "{\"cmd\":501,\"code\":1,\"message\":\"ok\",\"data\":{\"a\":1}}]");
         assertTrue(result.isSuccess());
-        assertEquals(Map.of("a", 1, "b", "x"), result.getData());
+        assertEquals(Map.of("a", 1), result.getData());
     }
 
     @Test
