@@ -35,9 +35,9 @@ public class ConfigFetcher {
         req.setRequestList(requestList);
         try {
             MyHttpClient.request(req, resp);
-            ConfigResult authResult = new ConfigResult();
-            resp.getResponseData(authResult);
-            return authResult;
+            ConfigResult configResult = new ConfigResult();
+            resp.getResponseData(configResult);
+            return configResult;
         } catch (Exception e) {
             // Callers get null for a transport or parse failure, unlike a server refusal, which
             // returns a result with success false.
